@@ -110,7 +110,7 @@ public class Monsterhoarder extends Block {
         }
       }
     }
-    if (level instanceof ServerLevel serverLevel) {
+    if ((Level) level instanceof ServerLevel serverLevel) {
       // Reschedules itself 20 game ticks ahead, so the area is checked about once a second.
       serverLevel.getBlockTicks().schedule(new ScheduledTick(this, pos, level.getGameTime() + 20L, 1L));
     }

@@ -4,11 +4,14 @@ import com.mojang.serialization.Codec;
 
 import de.belsavik.minecraft.Quickly;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -180,5 +183,18 @@ public class ItemHoarderBlockEntity extends BlockEntity implements Container {
 
 	public Map<String, ItemStack> getStacks() {
 		return stacks;
+	}
+
+	/**
+	 * One line per stored stack with its count and name; entries shrunk to nothing are left out.
+	 */
+	public List<Component> getSummary() {
+		List<Component> summary = new ArrayList<>();
+		for (ItemStack stack : stacks.values()) {
+			if (!stack.isEmpty()) {
+				summary.add(Component.literal(stack.getCount() + " x ").append(stack.getItemName()));
+			}
+		}
+		return summary;
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for Minecraft 26.1's Feature, not the game: the stand-in generates no terrain, so only its keys are used.
+package net.minecraft.world.level.levelgen.feature;
+
+public abstract class Feature<FC> {
+}
