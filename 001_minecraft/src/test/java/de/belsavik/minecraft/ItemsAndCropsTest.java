@@ -58,6 +58,16 @@ class ItemsAndCropsTest {
     assertEquals(9, world.countAt(speedpowder, QuicklyItems.SPEEDPOWDER));
     // Only the ore made with a sound plays one.
     assertEquals(1, world.level.playedSounds.size());
+
+    // Plain blocks drop themselves through their block loot tables.
+    BlockPos turquoiseBlock = new BlockPos(30, 64, 0);
+    BlockPos kelp = new BlockPos(40, 64, 0);
+    world.place(QuicklyBlocks.TURQUOISEBLOCK, turquoiseBlock, 0, 0);
+    world.place(QuicklyBlocks.KELPBUNDLE, kelp, 0, 0);
+    world.player.gameMode.destroyBlock(turquoiseBlock);
+    world.player.gameMode.destroyBlock(kelp);
+    assertEquals(1, world.countAt(turquoiseBlock, QuicklyBlocks.TURQUOISEBLOCK));
+    assertEquals(1, world.countAt(kelp, QuicklyBlocks.KELPBUNDLE));
   }
 
   @Test

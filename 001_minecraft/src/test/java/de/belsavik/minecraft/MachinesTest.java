@@ -13,6 +13,7 @@ import de.belsavik.minecraft.block.QuicklyBlocks;
 import de.belsavik.minecraft.blockentity.ItemHoarderBlockEntity;
 import de.belsavik.minecraft.item.QuicklyItems;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -84,12 +85,10 @@ class MachinesTest {
   }
 
   @Test
-  void itemhoarderLeavesAnEmptyStackLying() {
-    world.place(QuicklyBlocks.ITEMHOARDER, POS, 0, 0);
-    ItemEntity empty = drop(new ItemStack(QuicklyItems.COTTON, 0), 0.5, 65, 0.5);
-    world.tick(1);
-    assertTrue(empty.isAlive());
-    assertTrue(((ItemHoarderBlockEntity) world.level.getBlockEntity(POS)).getStacks().isEmpty());
+  void itemhoarderRefusesAnEmptyStack() {
+    Map<String, ItemStack> stacks = new HashMap<>();
+    assertFalse(ItemHoarderBlockEntity.setStackToSlots(new ItemStack(QuicklyItems.COTTON, 0), stacks));
+    assertTrue(stacks.isEmpty());
   }
 
   private void stone(BlockPos... positions) {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 26.1's Language, not the game: en_us strings of the loaded mods.
+// Stand-in (stubs/) for Minecraft 26.1's Language, not the game: en_us strings of the game, then of the loaded mods.
 package net.minecraft.locale;
 
 import com.google.gson.JsonParser;

@@ -63,7 +63,7 @@ public final class Main {
   }
 
   /**
-   * Starts the game once, as Fabric Loader does: the vanilla blocks and items first, then each mod
+   * Starts the game once, as Fabric Loader does: the vanilla blocks, items and language first, then each mod
    * that a fabric.mod.json on the class path names, with its language and its main entrypoints.
    * Returns the ids of the mods.
    */
@@ -71,6 +71,7 @@ public final class Main {
     if (modIds == null) {
       Objects.requireNonNull(Blocks.AIR);
       Objects.requireNonNull(Items.AIR);
+      Language.load("minecraft");
       List<String> ids = new ArrayList<>();
       for (URL url : Collections.list(Main.class.getClassLoader().getResources("fabric.mod.json"))) {
         try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {

@@ -4,6 +4,8 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -14,7 +16,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.ticks.ScheduledTick;
 
 public class ServerLevel extends Level {
-  /** One game tick: the block ticks now due, for blocks still there, then each block entity's ticker. */
+  /**
+   * One game tick: the block ticks now due, for blocks still there, then the entities' part (an item
+   * entity with an empty stack is discarded), then each block entity's ticker.
+   */
   public void tick() {
     gameTime++;
     for (ScheduledTick<Block> due : getBlockTicks().takeDue(gameTime)) {
@@ -23,6 +28,7 @@ public class ServerLevel extends Level {
         state.tick(this, due.pos(), random);
       }
     }
+    entities.stream().filter(e -> e instanceof ItemEntity item && item.getItem().isEmpty()).forEach(Entity::discard);
     for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
       if (getBlockEntity(blockEntity.getBlockPos()) == blockEntity) {
         tickBlockEntity(blockEntity);

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 26.1's Entity, not the game: position, look, fire and removal; entities don't tick here.
+// Stand-in (stubs/) for Minecraft 26.1's Entity, not the game: position, look, fire and removal; of an entity's tick, only ServerLevel's discarding of empty item entities.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

@@ -26,7 +26,7 @@ import net.minecraft.world.ticks.ScheduledTick;
 public abstract class Level {
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-  private final List<Entity> entities = new ArrayList<>();
+  protected final List<Entity> entities = new ArrayList<>();
   /** The sounds played, in order, as a player near them hears them. */
   public final List<SoundEvent> playedSounds = new ArrayList<>();
   private final LevelTicks<Block> blockTicks = new LevelTicks<>();

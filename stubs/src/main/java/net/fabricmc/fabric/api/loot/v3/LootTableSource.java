@@ -2,9 +2,10 @@
 package net.fabricmc.fabric.api.loot.v3;
 
 public enum LootTableSource {
-  VANILLA, DATA_PACK;
+  VANILLA, MOD, DATA_PACK;
 
+  /** The game's own tables and those that mods bring with them, not a data pack's. */
   public boolean isBuiltin() {
-    return this == VANILLA;
+    return this == VANILLA || this == MOD;
   }
 }

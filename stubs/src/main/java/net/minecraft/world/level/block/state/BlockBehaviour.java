@@ -3,9 +3,11 @@ package net.minecraft.world.level.block.state;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -18,21 +20,32 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
   protected final Properties properties;
   protected final String descriptionId;
+  private final ResourceKey<LootTable> lootTableKey;
+  /** Loaded once, at the first drop, as the game loads its tables once. */
+  private Optional<LootTable> lootTable;
 
   protected BlockBehaviour(Properties properties) {
     this.properties = properties;
     Identifier id = Objects.requireNonNull(properties.id, "Block id not set").identifier();
     descriptionId = "block." + id.namespace() + "." + id.path();
+    lootTableKey = ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()));
   }
 
-  /** The stand-in has no loot table data, so a block drops only what its class gives. */
+  /**
+   * Rolled from the block's loot table <namespace>:blocks/<path> in the data on the class path;
+   * nothing where there is none, as for the vanilla blocks, whose data the stand-in lacks.
+   */
   protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
-    return List.of();
+    if (lootTable == null) {
+      lootTable = LootTable.loadData(lootTableKey);
+    }
+    return lootTable.map(table -> table.getRandomItems(params.getLevel().getRandom())).orElse(List.of());
   }
 
   protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {

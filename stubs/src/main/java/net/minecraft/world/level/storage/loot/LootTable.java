@@ -1,15 +1,29 @@
 // Stand-in (stubs/) for Minecraft 26.1's LootTable, not the game: pools rolled for real, and the host's loading of a table.
 package net.minecraft.world.level.storage.loot;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public class LootTable {
   private final List<LootPool> pools;
@@ -24,10 +38,38 @@ public class LootTable {
 
   /**
    * Loads a table as the host does, with Fabric's MODIFY firing on its builder. The stand-in has no
-   * game data, so every table starts without pools.
+   * game data, so such a table starts without pools.
    */
   public static LootTable load(ResourceKey<LootTable> key, LootTableSource source) {
+    return load(key, source, new JsonObject());
+  }
+
+  /**
+   * The table in data/<namespace>/loot_table/<path>.json on the class path, loaded as a mod's own
+   * data; empty where there is no such file.
+   */
+  public static Optional<LootTable> loadData(ResourceKey<LootTable> key) {
+    Identifier id = key.identifier();
+    try (InputStream in = LootTable.class.getResourceAsStream("/data/" + id.namespace() + "/loot_table/" + id.path() + ".json")) {
+      return in == null ? Optional.empty()
+          : Optional.of(load(key, LootTableSource.MOD, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  /** Of the data, only what the mod's tables use: each pool's constant rolls and its item entries. */
+  private static LootTable load(ResourceKey<LootTable> key, LootTableSource source, JsonObject data) {
     Builder builder = lootTable();
+    if (data.has("pools")) {
+      for (JsonElement pool : data.getAsJsonArray("pools")) {
+        LootPool.Builder poolBuilder = LootPool.lootPool().setRolls(ConstantValue.exactly(pool.getAsJsonObject().get("rolls").getAsFloat()));
+        for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+          poolBuilder.add(LootItem.lootTableItem(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
+        }
+        builder.withPool(poolBuilder);
+      }
+    }
     LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, source, new HolderLookup.Provider() {
     });
     return builder.build();
