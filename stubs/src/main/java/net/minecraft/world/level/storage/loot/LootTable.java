@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -41,35 +40,35 @@ public class LootTable {
    * game data, so such a table starts without pools.
    */
   public static LootTable load(ResourceKey<LootTable> key, LootTableSource source) {
-    return load(key, source, new JsonObject());
+    return load(key, source, lootTable());
   }
 
   /**
    * The table in data/<namespace>/loot_table/<path>.json on the class path, loaded as a mod's own
-   * data; empty where there is no such file.
+   * data; empty where there is no such file. Of the data, only what the mod's tables use: each
+   * pool's constant rolls and its item entries.
    */
   public static Optional<LootTable> loadData(ResourceKey<LootTable> key) {
     Identifier id = key.identifier();
     try (InputStream in = LootTable.class.getResourceAsStream("/data/" + id.namespace() + "/loot_table/" + id.path() + ".json")) {
-      return in == null ? Optional.empty()
-          : Optional.of(load(key, LootTableSource.MOD, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
-  }
-
-  /** Of the data, only what the mod's tables use: each pool's constant rolls and its item entries. */
-  private static LootTable load(ResourceKey<LootTable> key, LootTableSource source, JsonObject data) {
-    Builder builder = lootTable();
-    if (data.has("pools")) {
-      for (JsonElement pool : data.getAsJsonArray("pools")) {
+      if (in == null) {
+        return Optional.empty();
+      }
+      Builder builder = lootTable();
+      for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("pools")) {
         LootPool.Builder poolBuilder = LootPool.lootPool().setRolls(ConstantValue.exactly(pool.getAsJsonObject().get("rolls").getAsFloat()));
         for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
           poolBuilder.add(LootItem.lootTableItem(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
         }
         builder.withPool(poolBuilder);
       }
+      return Optional.of(load(key, LootTableSource.MOD, builder));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
+  }
+
+  private static LootTable load(ResourceKey<LootTable> key, LootTableSource source, Builder builder) {
     LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, source, new HolderLookup.Provider() {
     });
     return builder.build();
