@@ -20,6 +20,8 @@ import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -82,6 +84,17 @@ class MachinesTest {
     assertEquals(1, world.countAt(POS, QuicklyBlocks.ITEMHOARDER));
     ItemStack left = hoarder.getStacks().values().stream().filter(s -> !s.isEmpty()).findFirst().get();
     assertEquals(left.getCount(), world.countAt(POS, left.getItem()));
+  }
+
+  @Test
+  void itemhoarderPassesOnMoreThanAFullStackWithoutLosingAny() {
+    world.place(QuicklyBlocks.ITEMHOARDER, POS, 0, 0);
+    BaseContainerBlockEntity below = chest(POS.below());
+    drop(new ItemStack(QuicklyItems.COTTON, 64), 0.5, 65, 0.5);
+    drop(new ItemStack(QuicklyItems.COTTON, 36), 0.5, 65, 0.5);
+    world.tick(2);
+    assertEquals(64, below.getItem(0).getCount());
+    assertEquals(36, below.getItem(1).getCount());
   }
 
   @Test
@@ -204,5 +217,19 @@ class MachinesTest {
     world.tick(1);
     assertEquals(6, ahead.getItem(1).getCount());
     assertTrue(behind.isEmpty());
+  }
+
+  @Test
+  void stackerKeepsAStacksComponentsAndMergesOnlyEqualOnes() {
+    world.place(QuicklyBlocks.STACKER, POS, 0, EAST);
+    Component name = Component.literal("Fine Cotton");
+    ItemStack named = new ItemStack(QuicklyItems.COTTON, 3);
+    named.set(DataComponents.CUSTOM_NAME, name);
+    chest(POS.west(), named);
+    BaseContainerBlockEntity ahead = chest(POS.east(), new ItemStack(QuicklyItems.COTTON, 2));
+    world.tick(1);
+    assertEquals(2, ahead.getItem(0).getCount());
+    assertEquals(3, ahead.getItem(1).getCount());
+    assertSame(name, ahead.getItem(1).get(DataComponents.CUSTOM_NAME));
   }
 }

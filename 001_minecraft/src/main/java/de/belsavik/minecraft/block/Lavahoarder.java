@@ -3,10 +3,10 @@ package de.belsavik.minecraft.block;
 import de.belsavik.minecraft.item.QuicklyItems;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -144,7 +144,7 @@ public class Lavahoarder extends Block {
   }
 
   /**
-   * Encodes a position as "x:y:z" so it can be kept in a HashSet; blockPosOf reverses this.
+   * Encodes a position as "x:y:z" so it can be kept in a HashMap; blockPosOf reverses this.
    */
   private static final String stringOf(BlockPos pos) {
     StringBuilder buf = new StringBuilder();
@@ -155,17 +155,17 @@ public class Lavahoarder extends Block {
   }
 
   /**
-   * Depth-limited flood fill over lava. counter bounds the path length, and the set stops any
-   * position from being visited twice.
+   * Depth-limited flood fill over lava. counter bounds the path length, and the map keeps the
+   * highest counter each position was reached with, so only a shorter path visits it again.
    */
-  private void findAllAttachedLavaBlocks(Set<String> list, BlockPos pos, Level level, Integer counter) {
+  private void findAllAttachedLavaBlocks(Map<String, Integer> list, BlockPos pos, Level level, Integer counter) {
     if (counter < 1) {
       return;
     }
     if (Blocks.LAVA.equals(level.getBlockState(pos).getBlock())) {
       String p = stringOf(pos);
-      if (!list.contains(p)) {
-        list.add(p);
+      if (!list.containsKey(p) || list.get(p) < counter) {
+        list.put(p, counter);
         findAllAttachedLavaBlocks(list, pos.above(), level, counter - 1);
         findAllAttachedLavaBlocks(list, pos.below(), level, counter - 1);
         findAllAttachedLavaBlocks(list, pos.north(), level, counter - 1);
@@ -195,7 +195,7 @@ public class Lavahoarder extends Block {
 
   @Override
   protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-    Set<String> positions = new HashSet<>();
+    Map<String, Integer> positions = new HashMap<>();
     // Each of the six neighbours starts with depth 8.
     Integer counter = 8;
     findAllAttachedLavaBlocks(positions, pos.above(), level, counter);
@@ -207,7 +207,7 @@ public class Lavahoarder extends Block {
     Integer amount = positions.size();
 
     // Lava is removed only after the search, so the search sees the whole connected body.
-    for (String p : positions) {
+    for (String p : positions.keySet()) {
       level.setBlockAndUpdate(blockPosOf(p), Blocks.AIR.defaultBlockState());
     }
     if (amount > 0) {

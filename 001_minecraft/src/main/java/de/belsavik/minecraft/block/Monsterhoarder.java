@@ -44,8 +44,8 @@ public class Monsterhoarder extends Block {
   private static final IntegerProperty BURNTICKS = IntegerProperty.create("burnticks", MINBURNTICKS, MAXBURNTICKS);
 
   public Monsterhoarder(Properties properties) {
-    // Light grows with the suck radius.
-    super(properties.strength(2.5f).lightLevel(state -> state.getValue(SUCKRADIUS)));
+    // Light grows with the suck radius, up to the brightest light, 15.
+    super(properties.strength(2.5f).lightLevel(state -> Math.min(state.getValue(SUCKRADIUS), 15)));
     registerDefaultState(stateDefinition.any().setValue(SUCKRADIUS, MINSUCKRADIUS).setValue(BURNTICKS, MINBURNTICKS));
   }
 

@@ -11,7 +11,6 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
@@ -52,16 +51,16 @@ public class BlockStackerEntity extends BlockEntity implements Container {
 	}
 	
 	/**
-	 * Takes the first non-empty source slot. It prefers a dest slot with the same item and room
-	 * left, else the first empty dest slot, which then takes the whole stack. Returns true only if
-	 * something moved.
+	 * Takes the first non-empty source slot. It prefers a dest slot with the same item and
+	 * components and room left, else the first empty dest slot, which then takes the whole stack.
+	 * Returns true only if something moved.
 	 */
 	public static final Boolean transferOneStack(BaseContainerBlockEntity source, BaseContainerBlockEntity dest) {
 		Boolean result = false;
 		Integer sourceSlot = findItemStackPos(source, false);
 		if (sourceSlot != null) {
 			ItemStack sourceStack = source.getSlot(sourceSlot).get();
-			Integer destSlot = findItemStackPos(dest, sourceStack.getItem(), sourceStack.getCount());
+			Integer destSlot = findItemStackPos(dest, sourceStack, sourceStack.getCount());
 			if (destSlot != null) {
 				// existing slot with same item type found
 				ItemStack destStack = dest.getSlot(destSlot).get();
@@ -71,7 +70,7 @@ public class BlockStackerEntity extends BlockEntity implements Container {
 				Integer candidates = sourceStack.getCount();
 				Integer travellers = (candidates > free) ? free : candidates;
 				if (travellers > 0) {
-					dest.setItem(destSlot, new ItemStack(sourceStack.getItem(), destStack.getCount() + travellers));
+					dest.setItem(destSlot, destStack.copyWithCount(destStack.getCount() + travellers));
 					source.removeItem(sourceSlot, travellers);
 					result = true;
 				}
@@ -79,7 +78,7 @@ public class BlockStackerEntity extends BlockEntity implements Container {
 				Integer destFreeSlot = findItemStackPos(dest, true);
 				if (destFreeSlot != null) {
 					// create a new slot for the item type
-					dest.setItem(destFreeSlot, new ItemStack(sourceStack.getItem(), sourceStack.getCount()));
+					dest.setItem(destFreeSlot, sourceStack.copy());
 					source.removeItem(sourceSlot, sourceStack.getCount());
 					result = true;
 				}
@@ -89,12 +88,13 @@ public class BlockStackerEntity extends BlockEntity implements Container {
 	}
 
 	/**
-	 * Returns the first slot holding the same item with space left, or null if there is none.
+	 * Returns the first slot holding the same item and components with space left, or null if
+	 * there is none.
 	 */
-	private static final Integer findItemStackPos(BaseContainerBlockEntity blockEntity, Item sourceItem, Integer sourceCount) {
+	private static final Integer findItemStackPos(BaseContainerBlockEntity blockEntity, ItemStack sourceStack, Integer sourceCount) {
 		for (Integer counter = 0; counter < blockEntity.getContainerSize(); counter++) {
 			ItemStack stack = blockEntity.getItem(counter);
-			if (sourceItem.equals(stack.getItem())) {
+			if (ItemStack.isSameItemSameComponents(sourceStack, stack)) {
 				Integer spaceLeft = stack.getItem().getDefaultMaxStackSize() - stack.getCount();
 				if ((sourceCount <= spaceLeft) || (spaceLeft > 0)) {
 					return counter;

@@ -79,8 +79,9 @@ public class ItemHoarderBlockEntity extends BlockEntity implements Container {
 			for (String stackKey : blockEntity.getStacks().keySet()) {
 				ItemStack stackInSlot = blockEntity.getStack(stackKey);
 				if (!stackInSlot.isEmpty()) {
-					// The copy keeps the stored stack unchanged until the moved amount is known.
-					ItemStack toInsert = stackInSlot.copy();            	
+					// The copy, at most one full stack, keeps the stored stack unchanged until the
+					// moved amount is known.
+					ItemStack toInsert = stackInSlot.copyWithCount(Math.min(stackInSlot.getCount(), stackInSlot.getMaxStackSize()));
 		        	int oldCount = toInsert.getCount();
 		    		ItemStack remainder = HopperBlockEntity.addItem(blockEntity, targetInventory, toInsert, Direction.UP);
 		    		int movedAmount = oldCount - remainder.getCount();

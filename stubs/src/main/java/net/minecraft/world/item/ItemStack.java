@@ -1,9 +1,13 @@
-// Stand-in (stubs/) for Minecraft 26.1's ItemStack, not the game: an item and a count.
+// Stand-in (stubs/) for Minecraft 26.1's ItemStack, not the game: an item, a count and data components (which the codecs don't save).
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
@@ -17,6 +21,7 @@ public final class ItemStack {
   public static final Codec<ItemStack> OPTIONAL_CODEC = codec(true);
   private final Item item;
   private int count;
+  private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
   public ItemStack(ItemLike item) {
     this(item, 1);
@@ -53,7 +58,32 @@ public final class ItemStack {
   }
 
   public ItemStack copy() {
-    return isEmpty() ? EMPTY : new ItemStack(item, count);
+    return copyWithCount(count);
+  }
+
+  /** A copy with the same item and components. */
+  public ItemStack copyWithCount(int count) {
+    if (isEmpty()) {
+      return EMPTY;
+    }
+    ItemStack copy = new ItemStack(item, count);
+    copy.components.putAll(components);
+    return copy;
+  }
+
+  public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) {
+    return stack.getItem() == other.getItem() && stack.components.equals(other.components);
+  }
+
+  /** Returns the value it replaces. */
+  @SuppressWarnings("unchecked")
+  public <T> T set(DataComponentType<T> type, T value) {
+    return (T) components.put(type, value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T get(DataComponentType<T> type) {
+    return (T) components.get(type);
   }
 
   public int getMaxStackSize() {

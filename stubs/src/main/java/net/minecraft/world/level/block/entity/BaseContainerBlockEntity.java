@@ -38,7 +38,7 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
   @Override
   public ItemStack removeItem(int slot, int count) {
     ItemStack stack = items.get(slot);
-    ItemStack taken = new ItemStack(stack.getItem(), Math.min(count, stack.getCount()));
+    ItemStack taken = stack.copyWithCount(Math.min(count, stack.getCount()));
     stack.shrink(taken.getCount());
     setChanged();
     return taken;
@@ -49,8 +49,12 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     return items.set(slot, ItemStack.EMPTY);
   }
 
+  /** The slot keeps the stack itself, cut down to its maximum stack size. */
   @Override
   public void setItem(int slot, ItemStack itemStack) {
+    if (itemStack.getCount() > itemStack.getMaxStackSize()) {
+      itemStack.setCount(itemStack.getMaxStackSize());
+    }
     items.set(slot, itemStack);
     setChanged();
   }

@@ -12,15 +12,22 @@ public class HopperBlockEntity extends BaseContainerBlockEntity {
     super(BlockEntityType.HOPPER, pos, state, 5);
   }
 
-  /** Fills the slots holding the same item, then empty ones; returns what didn't fit. */
+  /**
+   * Fills the slots holding the same item and components, then puts the whole rest into the first
+   * empty slot, where the container keeps only what fits; returns what is left.
+   */
   public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction direction) {
     for (boolean matching : new boolean[] {true, false}) {
       for (int slot = 0; slot < destination.getContainerSize() && !stack.isEmpty(); slot++) {
         ItemStack there = destination.getItem(slot);
-        if (matching ? !there.isEmpty() && there.getItem() == stack.getItem() : there.isEmpty()) {
+        if (matching ? !there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack) : there.isEmpty()) {
+          if (there.isEmpty()) {
+            destination.setItem(slot, stack);
+            return ItemStack.EMPTY;
+          }
           int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - there.getCount());
           if (moved > 0) {
-            destination.setItem(slot, new ItemStack(stack.getItem(), there.getCount() + moved));
+            destination.setItem(slot, there.copyWithCount(there.getCount() + moved));
             stack.shrink(moved);
           }
         }
