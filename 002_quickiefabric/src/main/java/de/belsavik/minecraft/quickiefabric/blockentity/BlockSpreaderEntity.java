@@ -42,7 +42,8 @@ public class BlockSpreaderEntity extends class_2586 implements ImplementedInvent
 	}
 
 	/**
-	 * Returns the stack of the first slot with a positive count, or null when no slot has one.
+	 * Takes up to 8 items off the first slot with a positive count and returns them as a new stack,
+	 * or null when no slot has one.
 	 */
 	public class_1799 plopNextItemStack() {
 		Iterator<class_1799> i = inventory.iterator();
@@ -50,11 +51,12 @@ public class BlockSpreaderEntity extends class_2586 implements ImplementedInvent
 		while (i.hasNext()) {
 			class_1799 stack = i.next();
 			if (stack != null && stack.method_7909() != null && stack.method_7947() > 0) {
+				class_1799 dropped = stack.method_7972();
 				inventory.get(index).method_7934(8);
-				if (stack.method_7947() > 8) {
-					stack.method_7939(8);
+				if (dropped.method_7947() > 8) {
+					dropped.method_7939(8);
 				}
-				return stack;
+				return dropped;
 			} else {
 				index++;
 			}

@@ -6,6 +6,7 @@ import de.belsavik.minecraft.quickiefabric.container.ImplementedInventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.class_1262;
 import net.minecraft.class_1657;
@@ -269,12 +270,12 @@ public class BlockStackerEntity extends class_2586 implements class_3908, Implem
 	 * @return the position of the inventory lcbe, or null
 	 */
 	private static final Integer findItemStackPos(class_2621 lcbe, class_1799 sourceStack) {
-		// Scans from the last slot down to slot 0, so the highest slot holding the same item with
-		// room left wins. Only the item is compared, not other stack data.
+		// Scans from the last slot down to slot 0, so the highest slot holding the same item and
+		// stack data with room left wins.
 		Integer counter = lcbe.method_5439();
 		while (counter > 0) {
 			class_1799 stack = lcbe.method_5438(--counter);
-			if (sourceStack.method_7909().equals(stack.method_7909()) && stack.method_7947() < stack.method_7914()) {
+			if (sourceStack.method_7909().equals(stack.method_7909()) && Objects.equals(sourceStack.method_7969(), stack.method_7969()) && stack.method_7947() < stack.method_7914()) {
 				return counter;
 			}
 		}
@@ -316,14 +317,14 @@ public class BlockStackerEntity extends class_2586 implements class_3908, Implem
 			LOGGER.error("whitelist is null");
 		}
 		// An empty filter list matches nothing in whitelist mode. In blacklist mode it makes any
-		// slot that is not the empty stack qualify.
+		// slot that is not the empty stack qualify; with filter items, an empty slot never does.
 		if (filterItems == null || filterItems.size() < 1) {
 			return whitelist ? null : findItemStackPos(lcbe, false);
 		}
 		Integer counter = lcbe.method_5439();
 		while (counter > 0) {
 			class_1799 stack = lcbe.method_5438(--counter);
-			Boolean found = whitelist ? filterItems.contains(stack.method_7909()) : !filterItems.contains(stack.method_7909());
+			Boolean found = whitelist ? filterItems.contains(stack.method_7909()) : !stack.method_7960() && !filterItems.contains(stack.method_7909());
 			if (found) {
 				return counter;
 			}

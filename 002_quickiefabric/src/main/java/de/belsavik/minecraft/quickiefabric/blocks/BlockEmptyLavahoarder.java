@@ -3,10 +3,10 @@ package de.belsavik.minecraft.quickiefabric.blocks;
 import de.belsavik.minecraft.quickiefabric.blockentity.EmptyLavaHoarderBlockEntity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
 import net.minecraft.class_1303;
@@ -81,19 +81,20 @@ public class BlockEmptyLavahoarder extends class_2248 implements class_2343 {
 
 	/**
 	 * Flood search over the six neighbours of matching blocks. Each step lowers counter by one,
-	 * and the search stops at counter below 1 or at a non-matching block.
+	 * and the search stops at counter below 1 or at a non-matching block. The map keeps the highest
+	 * counter each position was reached with, so only a shorter path searches on from it again.
 	 */
-	private void findAllAttachedLavaBlocks(Set<String> list, class_2338 pos, class_1937 world, Integer counter) {
+	private void findAllAttachedLavaBlocks(Map<String, Integer> list, class_2338 pos, class_1937 world, Integer counter) {
 		if (counter < 1) {
 			// limit reached, return
 			return;
 		} else {
 			if (class_2246.field_10164.equals(world.method_8320(pos).method_26204())) {
 				String p = stringOf(pos);
-				if (!list.contains(p)) {
+				if (!list.containsKey(p) || list.get(p) < counter) {
 					// The position is added before recursing, so a cycle of matching blocks ends
-					// at the contains check.
-					list.add(p);
+					// at this check.
+					list.put(p, counter);
 					findAllAttachedLavaBlocks(list, pos.method_10084(), world, counter - 1);
 					findAllAttachedLavaBlocks(list, pos.method_10074(), world, counter - 1);
 					findAllAttachedLavaBlocks(list, pos.method_10095(), world, counter - 1);
@@ -108,9 +109,9 @@ public class BlockEmptyLavahoarder extends class_2248 implements class_2343 {
 	@Override
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer,
 			class_1799 stack) {
-		// One set is shared by all six seeds, so a block reachable from several neighbours is
+		// One map is shared by all six seeds, so a block reachable from several neighbours is
 		// counted and replaced once.
-		Set<String> positions = new HashSet<>(); // avoid infinite loops
+		Map<String, Integer> positions = new HashMap<>(); // avoid infinite loops
 		// With 8 per seed, a neighbour starts at 8 and depth 8 reaches counter 1. Found blocks are
 		// therefore at most 8 steps from pos.
 		Integer counter = 8;
@@ -123,7 +124,7 @@ public class BlockEmptyLavahoarder extends class_2248 implements class_2343 {
 		// The amount is taken before the found blocks are overwritten, and every entry is a valid
 		// "x:y:z" from stringOf.
 		Integer amount = positions.size();
-		for (String p : positions) {
+		for (String p : positions.keySet()) {
 			world.method_8501(blockPosOf(p), class_2246.field_10124.method_9564());
 		}
 		// With no matching neighbour the block stays as it is and nothing is spawned.

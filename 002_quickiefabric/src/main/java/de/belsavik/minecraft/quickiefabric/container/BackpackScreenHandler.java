@@ -115,8 +115,12 @@ public class BackpackScreenHandler extends class_1703 {
 		}
 		class_1735 slot = slotId >= 0 && slotId < this.field_7761.size() ? this.field_7761.get(slotId) : null;
 		class_1799 stack = slot == null ? class_1799.field_8037 : slot.method_7677();
-		// the backpack itself must not be moved while it is open
-		if (!stack.method_7964().equals(thisStack.method_7964())) {
+		// A number key swaps the clicked slot with hotbar slot quickCraftData, here slot 81 +
+		// quickCraftData, and the offhand key (40) with the offhand.
+		class_1799 swapped = !class_1713.field_7791.equals(actionType) ? class_1799.field_8037
+				: quickCraftData == 40 ? playerEntity.method_5998(class_1268.field_5810) : this.field_7761.get(81 + quickCraftData).method_7677();
+		// the backpack itself must not be moved while it is open, by a click or by a swap
+		if (!stack.method_7964().equals(thisStack.method_7964()) && !swapped.method_7964().equals(thisStack.method_7964())) {
 			// This action type is passed on as field_7790 instead.
 			if (class_1713.field_7795.equals(actionType)) {
 				super.method_7593(slotId, quickCraftData, class_1713.field_7790, playerEntity);
