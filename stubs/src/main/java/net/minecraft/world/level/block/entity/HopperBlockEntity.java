@@ -20,11 +20,11 @@ public class HopperBlockEntity extends BaseContainerBlockEntity {
     for (boolean matching : new boolean[] {true, false}) {
       for (int slot = 0; slot < destination.getContainerSize() && !stack.isEmpty(); slot++) {
         ItemStack there = destination.getItem(slot);
-        if (matching ? !there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack) : there.isEmpty()) {
-          if (there.isEmpty()) {
-            destination.setItem(slot, stack);
-            return ItemStack.EMPTY;
-          }
+        if (!matching && there.isEmpty()) {
+          destination.setItem(slot, stack);
+          return ItemStack.EMPTY;
+        }
+        if (matching && ItemStack.isSameItemSameComponents(there, stack)) {
           int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - there.getCount());
           if (moved > 0) {
             destination.setItem(slot, there.copyWithCount(there.getCount() + moved));
