@@ -35,17 +35,12 @@ public class BlockStackerEntity extends BlockEntity implements Container {
 	 * null.
 	 */
 	public static <T extends BlockEntity> Object tick(Level level, BlockPos pos, BlockState state, T entity) {
-		BlockPos posBelow = pos.below();
 		BlockStacker block = (BlockStacker) state.getBlock();
 		BlockEntity source = level.getBlockEntity(pos.offset(block.getOffset(state, BlockStacker.SOURCE)));
 		BlockEntity dest = level.getBlockEntity(pos.offset(block.getOffset(state, BlockStacker.DEST)));
 		
-		Boolean sourceIsLootable = source instanceof BaseContainerBlockEntity;
-		Boolean destIsLootable = dest instanceof BaseContainerBlockEntity;
-		if (sourceIsLootable && destIsLootable) {
-			BaseContainerBlockEntity lootableSource = (BaseContainerBlockEntity) source;
-			BaseContainerBlockEntity lootableDest = (BaseContainerBlockEntity) dest;
-			transferOneStack(lootableSource, lootableDest);
+		if (source instanceof BaseContainerBlockEntity sourceContainer && dest instanceof BaseContainerBlockEntity destContainer) {
+			transferOneStack(sourceContainer, destContainer);
 		}
 		return null;
 	}

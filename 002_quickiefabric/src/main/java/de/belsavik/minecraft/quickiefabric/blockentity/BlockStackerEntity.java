@@ -124,7 +124,6 @@ public class BlockStackerEntity extends class_2586 implements class_3908, Implem
 	 */
 	public static void tick(class_1937 world, class_2338 pos, class_2680 state, BlockStackerEntity entity) {
 		if (!world.field_9236) {
-			class_2338 sourcePos = pos.method_10074();
 			BlockStacker block = (BlockStacker) state.method_26204();
 			class_2586 source = world.method_8321(pos.method_10093(block.getSourceOffset()));
 			class_2586 dest = world.method_8321(pos.method_10093(block.getDestOffset()));
