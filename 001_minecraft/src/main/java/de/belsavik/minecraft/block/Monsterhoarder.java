@@ -88,9 +88,9 @@ public class Monsterhoarder extends Block {
       int suckRadius = state.getValue(SUCKRADIUS);
       int burnTicks = state.getValue(BURNTICKS);
       Component message = Component.translatable("info.block.monsterhoarder", suckRadius, burnTicks);
-      if (player instanceof ServerPlayer serverPlayer && player != null) {
+      if (player instanceof ServerPlayer serverPlayer) {
         // true shows the message above the hotbar instead of in chat.
-        serverPlayer.connection.player.sendSystemMessage(message, true);
+        serverPlayer.sendSystemMessage(message, true);
       }
     }
     return InteractionResult.SUCCESS;

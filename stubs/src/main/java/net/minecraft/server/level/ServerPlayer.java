@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-  public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
   public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
   /** The lines the player was shown above the hotbar, and in chat. */
   public final List<String> actionBar = new ArrayList<>();
