@@ -96,29 +96,29 @@ public class QuicklyBlocks {
    */
   public static final List<Block> registeredModBlocks() {
     Quickly.LOGGER.debug("register blocks");
-    List<Block> set = new ArrayList<>();
-    set.add(KELPBUNDLE);
-    set.add(TURQUOISEBLOCK);
-    set.add(ORETURQUOISE);
-    set.add(OREDEEPSLATETURQUOISE);
-    set.add(LAVAHOARDER);
-    set.add(QUICKIEPOWDER);
-    set.add(SPEEDPOWDER);
-    set.add(MONSTERHOARDER);
-    set.add(ITEMHOARDER);
-    set.add(DRILL);
-    set.add(STACKER);
-    set.add(DIRTSALPETER);
-    set.add(SANDSALPETER);
-    set.add(OREDEEPSLATESULFOR);
-    set.add(ORENETHERSULFOR);
-    set.add(ORESALPETER);
-    set.add(ORESANDSALPETER);
-    set.add(ORESULFOR);
-    set.add(ORESPEEDPOWDER);
-    set.add(OREDEEPSLATESPEEDPOWDER);
-    set.add(SALPETERBLOCK);
-    set.add(SULFORBLOCK);
-    return set;
+    List<Block> list = new ArrayList<>();
+    list.add(KELPBUNDLE);
+    list.add(TURQUOISEBLOCK);
+    list.add(ORETURQUOISE);
+    list.add(OREDEEPSLATETURQUOISE);
+    list.add(LAVAHOARDER);
+    list.add(QUICKIEPOWDER);
+    list.add(SPEEDPOWDER);
+    list.add(MONSTERHOARDER);
+    list.add(ITEMHOARDER);
+    list.add(DRILL);
+    list.add(STACKER);
+    list.add(DIRTSALPETER);
+    list.add(SANDSALPETER);
+    list.add(OREDEEPSLATESULFOR);
+    list.add(ORENETHERSULFOR);
+    list.add(ORESALPETER);
+    list.add(ORESANDSALPETER);
+    list.add(ORESULFOR);
+    list.add(ORESPEEDPOWDER);
+    list.add(OREDEEPSLATESPEEDPOWDER);
+    list.add(SALPETERBLOCK);
+    list.add(SULFORBLOCK);
+    return list;
   }
 }

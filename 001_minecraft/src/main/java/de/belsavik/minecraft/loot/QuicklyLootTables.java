@@ -17,12 +17,12 @@ public class QuicklyLootTables {
 		LootTableEvents.MODIFY.register((resourceKey, tableBuilder, lootTableSource, registries) -> {
 			// Only built-in tables get seeds; a data pack replacing grass drops keeps its own.
 			if (lootTableSource.isBuiltin()) {
-				Identifier depreciatedShortGrassLocation = Identifier.fromNamespaceAndPath("minecraft", "blocks/short_grass");
-				Identifier depreciatedTallGrassLocation = Identifier.fromNamespaceAndPath("minecraft", "blocks/tall_grass");
+				Identifier shortGrassLocation = Identifier.fromNamespaceAndPath("minecraft", "blocks/short_grass");
+				Identifier tallGrassLocation = Identifier.fromNamespaceAndPath("minecraft", "blocks/tall_grass");
 
-				if (resourceKey.identifier().equals(depreciatedShortGrassLocation)) {
+				if (resourceKey.identifier().equals(shortGrassLocation)) {
 					tableBuilder.withPool(harvestItemByChance(QuicklyItems.COTTONSEED, 0.05f));
-				} else if (resourceKey.identifier().equals(depreciatedTallGrassLocation)) {
+				} else if (resourceKey.identifier().equals(tallGrassLocation)) {
 					tableBuilder.withPool(harvestItemByChance(QuicklyItems.CANOLASEED, 0.03f));
 				}
 			}

@@ -24,7 +24,7 @@ public class QuicklyTab {
 	public static final void registerItemGroup(List<Item> items, List<Block> blocks) {
 		ResourceKey<CreativeModeTab> tabKey = ResourceKey.create(Registries.CREATIVE_MODE_TAB,
 				Identifier.fromNamespaceAndPath("quickly", "itemgroup"));
-		CreativeModeTab Quicklytab = FabricCreativeModeTab.builder()
+		CreativeModeTab quicklyTab = FabricCreativeModeTab.builder()
 				.icon(() -> new ItemStack(QuicklyItems.QUICKIEPICKAXE))
 				.title(Component.translatable("tab.quickly"))
 				.displayItems((params, output) -> {
@@ -37,7 +37,7 @@ public class QuicklyTab {
 				})
 				.build();
 		// The tab key is fixed, so a second call tries to register the same key again.
-		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, tabKey, Quicklytab);
+		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, tabKey, quicklyTab);
 
 	}	
 }
