@@ -28,7 +28,7 @@ public class DrillBlockEntity extends BlockEntity {
 	 * Builds the target list from the facing. Its last entry is where the drill moves after a dig.
 	 */
 	public static void tick(Level level, BlockPos pos, BlockState state, BlockEntity be) {
-		if ((be instanceof DrillBlockEntity dbe)) {
+		if (be instanceof DrillBlockEntity dbe) {
 			Direction dir = state.getValue(BlockDrill.FACING);
 			Boolean downwards = state.getValue(BlockDrill.DOWNWARDS);
 			List<BlockPos> list = new ArrayList<>();

@@ -48,12 +48,12 @@ public class ItemHoarderBlockEntity extends BlockEntity implements Container {
 			return false;
 		} else {
 			String key = stack.getItemName().getString();
-			ItemStack s = stacks.get(key);
-			if (s == null) {
+			ItemStack stored = stacks.get(key);
+			if (stored == null) {
 				// The stack is stored uncopied, so later changes to it show up in the map.
 				stacks.put(key, stack);
 			} else {
-				stacks.get(key).grow(stack.getCount());
+				stored.grow(stack.getCount());
 			}
 		}
 		return true;
