@@ -86,8 +86,8 @@ public class Lavahoarder extends Block {
     if (level == null) {
       return false;
     } else if (Blocks.LAVA.equals(level.getBlockState(pos).getBlock())) {
-      // Flag 2 sends the change to clients without neighbour updates.
-      level.setBlock(pos, Blocks.AIR.defaultBlockState(), 2);
+      // Sends the change to clients without neighbour updates.
+      level.setBlock(pos, Blocks.AIR.defaultBlockState(), UPDATE_CLIENTS);
       // About one in ten lava blocks removed here also drops loot one block above.
       if (new Random().nextFloat() > 0.9f) {
         spawnRandomItems(level, pos.above(), 2);

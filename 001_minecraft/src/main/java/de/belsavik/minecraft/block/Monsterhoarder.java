@@ -64,25 +64,25 @@ public class Monsterhoarder extends Block {
   @Override
   protected InteractionResult useItemOn(ItemStack itemStack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
     if (Items.WATER_BUCKET.equals(itemStack.getItem())) {
-      // Flag 3 updates neighbours and sends the change to clients. A water bucket resets the
+      // UPDATE_ALL updates neighbours and sends the change to clients. A water bucket resets the
       // radius to 2 and gives back an empty bucket.
-      level.setBlock(pos, state.setValue(SUCKRADIUS, MINSUCKRADIUS), 3);
+      level.setBlock(pos, state.setValue(SUCKRADIUS, MINSUCKRADIUS), UPDATE_ALL);
       player.setItemInHand(hand, new ItemStack(Items.BUCKET));
     } else if (Items.TORCH.equals(itemStack.getItem())) {
       // cycle wraps around, so after 20 the radius returns to 2. A torch is used up, while a
       // redstone torch is not.
-      level.setBlock(pos, state.cycle(SUCKRADIUS), 3);
+      level.setBlock(pos, state.cycle(SUCKRADIUS), UPDATE_ALL);
       itemStack.shrink(1);
     } else if (Items.SOUL_TORCH.equals(itemStack.getItem())) {
       // Adds 10 per soul torch, capped at 200. For example, 195 becomes 200.
       int newBurnTicks = (state.getValue(BURNTICKS) + 10);
       newBurnTicks = (newBurnTicks < MAXBURNTICKS) ? newBurnTicks : MAXBURNTICKS;
-      level.setBlock(pos, state.setValue(BURNTICKS, newBurnTicks), 3);
+      level.setBlock(pos, state.setValue(BURNTICKS, newBurnTicks), UPDATE_ALL);
       itemStack.shrink(1);
     } else if (Items.REDSTONE_TORCH.equals(itemStack.getItem())) {
-      level.setBlock(pos, state.cycle(SUCKRADIUS), 3);
+      level.setBlock(pos, state.cycle(SUCKRADIUS), UPDATE_ALL);
     } else if (Items.COPPER_TORCH.equals(itemStack.getItem())) {
-      level.setBlock(pos, state.setValue(BURNTICKS, MINBURNTICKS), 3);
+      level.setBlock(pos, state.setValue(BURNTICKS, MINBURNTICKS), UPDATE_ALL);
       itemStack.shrink(1);
     } else if (QuicklyItems.MAGNIFIER.equals(itemStack.getItem())) {
       int suckRadius = state.getValue(SUCKRADIUS);

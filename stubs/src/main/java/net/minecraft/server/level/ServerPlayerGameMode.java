@@ -43,7 +43,7 @@ public class ServerPlayerGameMode {
       return false;
     }
     BlockState dropped = state.getBlock().playerWillDestroy(level, pos, state, player);
-    level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     Block.dropResources(dropped, level, pos);
     return true;
   }

@@ -85,7 +85,7 @@ public abstract class Level {
   }
 
   public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-    return setBlock(pos, state, 3);
+    return setBlock(pos, state, Block.UPDATE_ALL);
   }
 
   public BlockEntity getBlockEntity(BlockPos pos) {
@@ -105,7 +105,7 @@ public abstract class Level {
     if (drop) {
       Block.dropResources(state, this, pos);
     }
-    return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
   }
 
   public boolean addFreshEntity(Entity entity) {

@@ -19,6 +19,9 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.storage.loot.LootParams;
 
 public class Block extends BlockBehaviour implements ItemLike {
+  /** Flags for Level.setBlock: tell the clients, or the clients and the neighbours. */
+  public static final int UPDATE_CLIENTS = 2;
+  public static final int UPDATE_ALL = 3;
   protected final StateDefinition<Block, BlockState> stateDefinition;
   private BlockState defaultBlockState;
 

@@ -29,7 +29,7 @@ public class CropBlock extends Block {
   @Override
   protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     if (!isMaxAge(state)) {
-      level.setBlock(pos, state.setValue(AGE, state.getValue(AGE) + 1), 2);
+      level.setBlock(pos, state.setValue(AGE, state.getValue(AGE) + 1), UPDATE_CLIENTS);
     }
   }
 }
