@@ -158,20 +158,20 @@ public class Lavahoarder extends Block {
    * Depth-limited flood fill over lava. counter bounds the path length, and the map keeps the
    * highest counter each position was reached with, so only a shorter path visits it again.
    */
-  private void findAllAttachedLavaBlocks(Map<String, Integer> list, BlockPos pos, Level level, Integer counter) {
+  private void findAllAttachedLavaBlocks(Map<String, Integer> positions, BlockPos pos, Level level, Integer counter) {
     if (counter < 1) {
       return;
     }
     if (Blocks.LAVA.equals(level.getBlockState(pos).getBlock())) {
       String p = stringOf(pos);
-      if (!list.containsKey(p) || list.get(p) < counter) {
-        list.put(p, counter);
-        findAllAttachedLavaBlocks(list, pos.above(), level, counter - 1);
-        findAllAttachedLavaBlocks(list, pos.below(), level, counter - 1);
-        findAllAttachedLavaBlocks(list, pos.north(), level, counter - 1);
-        findAllAttachedLavaBlocks(list, pos.south(), level, counter - 1);
-        findAllAttachedLavaBlocks(list, pos.east(), level, counter - 1);
-        findAllAttachedLavaBlocks(list, pos.west(), level, counter - 1);
+      if (!positions.containsKey(p) || positions.get(p) < counter) {
+        positions.put(p, counter);
+        findAllAttachedLavaBlocks(positions, pos.above(), level, counter - 1);
+        findAllAttachedLavaBlocks(positions, pos.below(), level, counter - 1);
+        findAllAttachedLavaBlocks(positions, pos.north(), level, counter - 1);
+        findAllAttachedLavaBlocks(positions, pos.south(), level, counter - 1);
+        findAllAttachedLavaBlocks(positions, pos.east(), level, counter - 1);
+        findAllAttachedLavaBlocks(positions, pos.west(), level, counter - 1);
       }
     }
   }

@@ -84,23 +84,23 @@ public class BlockEmptyLavahoarder extends class_2248 implements class_2343 {
 	 * and the search stops at counter below 1 or at a non-matching block. The map keeps the highest
 	 * counter each position was reached with, so only a shorter path searches on from it again.
 	 */
-	private void findAllAttachedLavaBlocks(Map<String, Integer> list, class_2338 pos, class_1937 world, Integer counter) {
+	private void findAllAttachedLavaBlocks(Map<String, Integer> positions, class_2338 pos, class_1937 world, Integer counter) {
 		if (counter < 1) {
 			// limit reached, return
 			return;
 		} else {
 			if (class_2246.field_10164.equals(world.method_8320(pos).method_26204())) {
 				String p = stringOf(pos);
-				if (!list.containsKey(p) || list.get(p) < counter) {
+				if (!positions.containsKey(p) || positions.get(p) < counter) {
 					// The position is added before recursing, so a cycle of matching blocks ends
 					// at this check.
-					list.put(p, counter);
-					findAllAttachedLavaBlocks(list, pos.method_10084(), world, counter - 1);
-					findAllAttachedLavaBlocks(list, pos.method_10074(), world, counter - 1);
-					findAllAttachedLavaBlocks(list, pos.method_10095(), world, counter - 1);
-					findAllAttachedLavaBlocks(list, pos.method_10072(), world, counter - 1);
-					findAllAttachedLavaBlocks(list, pos.method_10078(), world, counter - 1);
-					findAllAttachedLavaBlocks(list, pos.method_10067(), world, counter - 1);
+					positions.put(p, counter);
+					findAllAttachedLavaBlocks(positions, pos.method_10084(), world, counter - 1);
+					findAllAttachedLavaBlocks(positions, pos.method_10074(), world, counter - 1);
+					findAllAttachedLavaBlocks(positions, pos.method_10095(), world, counter - 1);
+					findAllAttachedLavaBlocks(positions, pos.method_10072(), world, counter - 1);
+					findAllAttachedLavaBlocks(positions, pos.method_10078(), world, counter - 1);
+					findAllAttachedLavaBlocks(positions, pos.method_10067(), world, counter - 1);
 				}
 			}
 		}
